@@ -14,6 +14,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
@@ -67,6 +68,16 @@ public class HomeDosen extends AppCompatActivity{
 
         // Runs last, so the layout and bindings exist even when the user is sent to Login.
         isLogin();
+    }
+
+    @OnClick(R.id.btnAbsenKelas)
+    void absenKelas() {
+        startActivity(new Intent(HomeDosen.this, IntroAbsen.class));
+    }
+
+    @OnClick(R.id.btnAbsenHarian)
+    void absenHarian() {
+        startActivity(new Intent(HomeDosen.this, AbsenHarian.class));
     }
 
     public void isLogin() {
