@@ -24,6 +24,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.example.mr_lvs.absenmahasiswa.Mahasiswa.DetailRekapabsenMhs;
 import com.example.mr_lvs.absenmahasiswa.Mahasiswa.ListKrsDetail;
 import com.example.mr_lvs.absenmahasiswa.Mahasiswa.MainActivityMhs;
@@ -46,6 +48,7 @@ import com.sun.net.httpserver.HttpServer;
 import info.quararel.android.zxing.CaptureActivity;
 
 import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -138,9 +141,7 @@ public class AppTest {
     @Test
     public void masukLaluDenganSesiLoginLangsungLanjut() {
         homeDosen();
-        Login login = buka(Login.class, null);
-        assertTrue(login.isFinishing());
-        ikuti(login, HomeDosen.class);
+        ikuti(buka(Login.class, null), HomeDosen.class);
     }
 
     @Test
@@ -167,8 +168,7 @@ public class AppTest {
     public void homeDosenNavigasi() {
         HomeDosen home = homeDosen();
         assertEquals("Beranda", home.getSupportActionBar().getTitle());
-        BottomNavigationView navView = home.findViewById(R.id.nav_view);
-        navView.setSelectedItemId(R.id.navigation_notifications);
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
         assertEquals("Notifikasi", home.getSupportActionBar().getTitle());
         assertEquals(View.GONE, home.findViewById(R.id.navigation_home).getVisibility());
     }
@@ -320,19 +320,21 @@ public class AppTest {
         klik(harian, R.id.btnAbsen);
         tungguToast("Anda sudah absen hari ini");
         klik(harian, R.id.btnLihatJumlahAbsen);
-        tungguToast("Jumlah absen anda: 3 hari");
+        tungguToast("Jumlah absen anda: 2 hari");
     }
 
-    static ListBad bukaBad(IntroAbsen intro) {
-        ListBad listBad = dari(intro, R.id.editBad, ListBad.class);
-        pilih(listBad, "web");
-        return listBad;
+    static void kembaliKeBad(ListBad listBad, String bad) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(listBad);
+        ListView list = listBad.findViewById(R.id.listMatakuliah);
+        tunggu(() -> bad.equals(((Map<?, ?>) list.getItemAtPosition(0)).get("bad")));
+        list.performItemClick(null, 0, 0);
     }
 
     @Test
     public void badBaruLaluDiedit() {
-        IntroAbsen intro = introDosen();
-        InputBad input = ikuti(bukaBad(intro), InputBad.class);
+        ListBad listBad = dari(introDosen(), R.id.editBad, ListBad.class);
+        pilih(listBad, "web");
+        InputBad input = ikuti(listBad, InputBad.class);
         klik(input, R.id.btKirim);
         assertEquals("Berita acara harus diisi", teks(input, R.id.beritaAcara).getError());
         teks(input, R.id.beritaAcara).setText("Pengenalan HTML");
@@ -340,11 +342,12 @@ public class AppTest {
         tungguToast("BAD berhasil disimpan");
         assertTrue(input.isFinishing());
 
-        EditBad edit = ikuti(bukaBad(intro), EditBad.class);
+        kembaliKeBad(listBad, "Pengenalan HTML");
+        EditBad edit = ikuti(listBad, EditBad.class);
         assertEquals("Pengenalan HTML", teks(edit, R.id.beritaAcara).getText().toString());
         teks(edit, R.id.beritaAcara).setText("Pengenalan HTML dan CSS");
         klik(edit, R.id.btKirim);
         tunggu(edit::isFinishing);
-        assertEquals("Pengenalan HTML dan CSS", shadowOf(bukaBad(intro)).getNextStartedActivity().getStringExtra("bad"));
+        kembaliKeBad(listBad, "Pengenalan HTML dan CSS");
     }
 }

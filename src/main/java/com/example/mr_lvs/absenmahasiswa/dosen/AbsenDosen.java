@@ -57,6 +57,7 @@ public class AbsenDosen extends AppCompatActivity {
         ((ListView) findViewById(R.id.listMhs)).setAdapter(adapter);
 
         if (getIntent().getBooleanExtra("banned", false)) {
+            txtResult.setVisibility(View.GONE);
             kirim(Config_URL.banned, null);
         } else {
             txtResult.setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,6 @@ public class AbsenHarian extends AppCompatActivity {
         kirim(Config_URL.jumlahabsendosen);
     }
 
-    /** The check-in answers a message, the count a result. */
     private void kirim(String url) {
         imgLoading.setVisibility(View.VISIBLE);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,

@@ -38,7 +38,7 @@ public class ListBad extends AppCompatActivity {
 
     String nidn;
     ProgressDialog pDialog;
-    List<Map<String, String>> itemList = new ArrayList<>();
+    ListView listView;
     SimpleAdapter adapter;
 
     @Override
@@ -50,10 +50,7 @@ public class ListBad extends AppCompatActivity {
         pDialog.setCancelable(false);
         nidn = getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("nidn", "");
 
-        adapter = new SimpleAdapter(this, itemList, android.R.layout.simple_list_item_1,
-                new String[]{"namamatkul"}, new int[]{android.R.id.text1});
-        ListView listView = (ListView) findViewById(R.id.listMatakuliah);
-        listView.setAdapter(adapter);
+        listView = (ListView) findViewById(R.id.listMatakuliah);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -71,7 +68,8 @@ public class ListBad extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s);
+                if (adapter != null)
+                    adapter.getFilter().filter(s);
             }
 
             @Override
@@ -80,7 +78,7 @@ public class ListBad extends AppCompatActivity {
         });
     }
 
-    /** Loads on every return, so a BAD just written shows. */
+    /** Loads on every return into a new adapter: a filtered SimpleAdapter keeps its old rows. */
     @Override
     protected void onResume() {
         super.onResume();
@@ -93,7 +91,7 @@ public class ListBad extends AppCompatActivity {
                         pDialog.dismiss();
                         try {
                             JSONArray result = new JSONObject(response).getJSONArray("result");
-                            itemList.clear();
+                            List<Map<String, String>> itemList = new ArrayList<>();
                             for (int i = 0; i < result.length(); i++) {
                                 JSONObject row = result.getJSONObject(i);
                                 Map<String, String> item = new HashMap<>();
@@ -101,6 +99,9 @@ public class ListBad extends AppCompatActivity {
                                     item.put(key, row.getString(key));
                                 itemList.add(item);
                             }
+                            adapter = new SimpleAdapter(ListBad.this, itemList, android.R.layout.simple_list_item_1,
+                                    new String[]{"namamatkul"}, new int[]{android.R.id.text1});
+                            listView.setAdapter(adapter);
                             adapter.getFilter().filter(edtCariMataKuliah.getText());
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -17,7 +17,7 @@ public class AppController extends Application {
         mRequestQueue = Volley.newRequestQueue(this);
     }
 
-    public static synchronized AppController getInstance() {
+    public static AppController getInstance() {
         return mInstance;
     }
 
