@@ -14,7 +14,6 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
-        mRequestQueue = Volley.newRequestQueue(this);
     }
 
     public static AppController getInstance() {
@@ -23,6 +22,8 @@ public class AppController extends Application {
 
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(tag);
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(this);
         mRequestQueue.add(req);
     }
 }
