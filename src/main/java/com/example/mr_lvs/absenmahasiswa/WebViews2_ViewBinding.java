@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 public class WebViews2_ViewBinding implements Unbinder {
   private WebViews2 target;
 
-  private View view2131361853;
+  private View btnBackView;
 
   /**
    * Uses the window's decor view as the root, so btnBack must be somewhere in the activity's
@@ -29,7 +29,7 @@ public class WebViews2_ViewBinding implements Unbinder {
     View view;
     // Throws if btnBack is absent from the layout, so a rename shows up at bind time.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'kembali'");
-    view2131361853 = view;
+    btnBackView = view;
     // Repeat taps that arrive before the previous one is handled are ignored, so kembali runs once
     // per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class WebViews2_ViewBinding implements Unbinder {
 
     // The listener holds the target captured by the constructor, so it must be removed to release
     // the activity.
-    view2131361853.setOnClickListener(null);
-    view2131361853 = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
   }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 public class WebViews_ViewBinding implements Unbinder {
   private WebViews target;
 
-  private View view2131361853;
+  private View btnBackView;
 
   @UiThread
   public WebViews_ViewBinding(WebViews target) {
@@ -25,7 +25,7 @@ public class WebViews_ViewBinding implements Unbinder {
     View view;
     // Throws if btnBack is absent from the layout, so a rename shows up at bind time.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'kembali'");
-    view2131361853 = view;
+    btnBackView = view;
     // Repeat taps that arrive before the previous one is handled are ignored, so kembali runs once
     // per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class WebViews_ViewBinding implements Unbinder {
 
     // The listener holds the target captured by the constructor, so it must be removed to release
     // the activity.
-    view2131361853.setOnClickListener(null);
-    view2131361853 = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
   }
 }

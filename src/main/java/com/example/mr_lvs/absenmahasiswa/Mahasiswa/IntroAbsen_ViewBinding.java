@@ -13,9 +13,9 @@ import com.example.mr_lvs.absenmahasiswa.R;
 public class IntroAbsen_ViewBinding implements Unbinder {
   private IntroAbsen target;
 
-  private View view2131361814;
+  private View absenView;
 
-  private View view2131362020;
+  private View rekapAbsenView;
 
   /**
    * Binds against the decor view, so absen and rekapAbsen must both be in the activity's content.
@@ -32,7 +32,7 @@ public class IntroAbsen_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if its id is missing, so the layout must contain both views.
     view = Utils.findRequiredView(source, R.id.absen, "method 'muliaAbsen'");
-    view2131361814 = view;
+    absenView = view;
     // Repeat taps that arrive before the previous one is handled are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class IntroAbsen_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rekapAbsen, "method 'rekapAbsen'");
-    view2131362020 = view;
+    rekapAbsenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class IntroAbsen_ViewBinding implements Unbinder {
     target = null;
 
     // Both listeners capture the target, so each must be removed to release the activity.
-    view2131361814.setOnClickListener(null);
-    view2131361814 = null;
-    view2131362020.setOnClickListener(null);
-    view2131362020 = null;
+    absenView.setOnClickListener(null);
+    absenView = null;
+    rekapAbsenView.setOnClickListener(null);
+    rekapAbsenView = null;
   }
 }

@@ -13,11 +13,11 @@ import com.example.mr_lvs.absenmahasiswa.R;
 public class MainMahasiswa_ViewBinding implements Unbinder {
   private MainMahasiswa target;
 
-  private View view2131361814;
+  private View absenView;
 
-  private View view2131362130;
+  private View ublappsView;
 
-  private View view2131361966;
+  private View loginCardView;
 
   /**
    * Binds against the decor view, so absen, ublapps and login_card must all be in the activity's
@@ -35,7 +35,7 @@ public class MainMahasiswa_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if its id is missing, so a layout change breaks binding at once.
     view = Utils.findRequiredView(source, R.id.absen, "method 'absen'");
-    view2131361814 = view;
+    absenView = view;
     // Repeat taps that arrive before the previous one is handled are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class MainMahasiswa_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ublapps, "method 'profil'");
-    view2131362130 = view;
+    ublappsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MainMahasiswa_ViewBinding implements Unbinder {
     });
     // Tapping login_card calls LogOut.
     view = Utils.findRequiredView(source, R.id.login_card, "method 'LogOut'");
-    view2131361966 = view;
+    loginCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class MainMahasiswa_ViewBinding implements Unbinder {
     target = null;
 
     // All three listeners capture the target, so each must be removed to release the activity.
-    view2131361814.setOnClickListener(null);
-    view2131361814 = null;
-    view2131362130.setOnClickListener(null);
-    view2131362130 = null;
-    view2131361966.setOnClickListener(null);
-    view2131361966 = null;
+    absenView.setOnClickListener(null);
+    absenView = null;
+    ublappsView.setOnClickListener(null);
+    ublappsView = null;
+    loginCardView.setOnClickListener(null);
+    loginCardView = null;
   }
 }
