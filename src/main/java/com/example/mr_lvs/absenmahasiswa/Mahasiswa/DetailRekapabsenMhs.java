@@ -97,7 +97,7 @@ public class DetailRekapabsenMhs extends AppCompatActivity {
         String namamhs = intent.getStringExtra("namamhs");
         String namamatkul = intent.getStringExtra("namamatkul");
 
-        emojiTextView = (TextView) findViewById(R.id.emoji_text_view);
+        emojiTextView = findViewById(R.id.emoji_text_view);
 
         txtNpm.setText(npm);
         txtNama.setText(namamhs);

@@ -51,7 +51,7 @@ public class ListKrsDetail extends AppCompatActivity {
 
         adapter = new SimpleAdapter(this, itemList, android.R.layout.simple_list_item_1,
                 new String[]{"namamatkul"}, new int[]{android.R.id.text1});
-        ListView listView = (ListView) findViewById(R.id.listMatakuliah);
+        ListView listView = findViewById(R.id.listMatakuliah);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -54,9 +54,9 @@ public class AdapterListMhsAbsen extends BaseAdapter {
         if (view == null)
             view = inflater.inflate(R.layout.content_mhs_absen, null);
 
-        TextView npm = (TextView) view.findViewById(R.id.txtNpm);
-        TextView nama = (TextView) view.findViewById(R.id.txtNamaMhs);
-        TextView status = (TextView) view.findViewById(R.id.txtStatus);
+        TextView npm = view.findViewById(R.id.txtNpm);
+        TextView nama = view.findViewById(R.id.txtNamaMhs);
+        TextView status = view.findViewById(R.id.txtStatus);
 
         npm.setText(": "+item.get(position).getNpm());
         nama.setText(": "+item.get(position).getNama());

@@ -50,7 +50,7 @@ public class ListBad extends AppCompatActivity {
         pDialog.setCancelable(false);
         nidn = getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("nidn", "");
 
-        listView = (ListView) findViewById(R.id.listMatakuliah);
+        listView = findViewById(R.id.listMatakuliah);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
